@@ -88,9 +88,7 @@ public final class DodgeBlendFilter extends MultiInputFilter {
         // each mask change does not leak a GL texture.
         if (overlayTexture == 0 || bitmapDirty) {
             if (overlayTexture != 0) {
-                int[] textures = new int[1];
-                textures[0] = overlayTexture;
-                GLES20.glDeleteTextures(1, textures, 0);
+                GLES20.glDeleteTextures(1, new int[]{overlayTexture}, 0);
                 overlayTexture = 0;
             }
             overlayTexture = ImageHelper.bitmapToTexture(maskBitmap);
@@ -107,9 +105,7 @@ public final class DodgeBlendFilter extends MultiInputFilter {
         // afterwards.
         super.destroy();
         if (overlayTexture != 0) {
-            int[] textures = new int[1];
-            textures[0] = overlayTexture;
-            GLES20.glDeleteTextures(1, textures, 0);
+            GLES20.glDeleteTextures(1, new int[]{overlayTexture}, 0);
             overlayTexture = 0;
         }
         if (maskBitmap != null && !maskBitmap.isRecycled()) {
@@ -124,9 +120,7 @@ public final class DodgeBlendFilter extends MultiInputFilter {
         // uploads it again.
         super.releaseFrameBuffer();
         if (overlayTexture != 0) {
-            int[] textures = new int[1];
-            textures[0] = overlayTexture;
-            GLES20.glDeleteTextures(1, textures, 0);
+            GLES20.glDeleteTextures(1, new int[]{overlayTexture}, 0);
             overlayTexture = 0;
         }
     }
