@@ -76,7 +76,7 @@ public final class FaceBeautyGroupFilter extends GroupFilter implements FaceDete
     public final void setRenderSize(final int width, final int height) {
         super.setRenderSize(width, height);
         // Blur size is 1/50 of the width; a width of 720 gives 14.4.
-        this.blurFilter.setBlurSize(this.getWidth() * 1.0f / 50);
+        this.blurFilter.setBlurSize(this.getWidth() / 50f);
     }
 
     @Override
